@@ -95,4 +95,8 @@ public final class MenuAdapter<T> extends BaseAdapter {
 
         return convertView;
     }
+
+    static final class ViewHolder {
+        TextView textView;
+    }
 }

@@ -1,0 +1,9 @@
+package com.cyrano.tvlauncher.utils;
+
+import android.util.Log;
+
+public final class LogUtil {
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
