@@ -50,7 +50,7 @@ public final class ChannelAdapter extends BaseAdapter {
 
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.live_fourlink, null);
-            textView = (TextView) convertView
+            textView = convertView
                     .findViewById(R.id.fourlink);
             convertView.setTag(textView);
         } else {

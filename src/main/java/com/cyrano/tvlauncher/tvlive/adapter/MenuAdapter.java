@@ -54,7 +54,7 @@ public final class MenuAdapter<T> extends BaseAdapter {
             convertView = inflater.inflate(R.layout.mv_controler_menu_item,
                     null);
             viewHolder = new ViewHolder();
-            viewHolder.textView = (TextView) convertView
+            viewHolder.textView = convertView
                     .findViewById(R.id.tv_menu_item);
             convertView.setTag(viewHolder);
         } else {
