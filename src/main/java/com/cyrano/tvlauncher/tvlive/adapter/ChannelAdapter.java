@@ -22,7 +22,6 @@ public final class ChannelAdapter extends BaseAdapter {
      * Shared field reassigned on every getView call; it only holds the last bound row's view.
      */
     TextView textView = null;
-    private int position = 0;
 
     public ChannelAdapter(ArrayList<ChannelItem> channels, Context context) {
         this.channels = channels;
@@ -58,17 +57,15 @@ public final class ChannelAdapter extends BaseAdapter {
         }
         // Pad the channel number to three digits
         String str;
-        int i = channels.get(position).getNumber();
+        int number = channels.get(position).getNumber();
         // Examples: 7 becomes "007", 42 becomes "042", 123 stays "123". Negative numbers take this
         // branch, so -5 becomes "00-5"; numbers of 1000 or more are not truncated.
-        if (i < 10) {
-            str = String.valueOf(i);
-            str = "00".concat(str);
-        } else if (i >= 100) {
-            str = String.valueOf(i);
+        if (number < 10) {
+            str = "00" + number;
+        } else if (number >= 100) {
+            str = String.valueOf(number);
         } else {
-            str = String.valueOf(i);
-            str = "0".concat(str);
+            str = "0" + number;
         }
         textView.setText(str + "  " + channels.get(position).getName());
         return convertView;
