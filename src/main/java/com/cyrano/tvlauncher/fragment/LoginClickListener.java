@@ -25,8 +25,7 @@ final class LoginClickListener implements View.OnClickListener {
             // again afterwards.
             fragment.startActivity(new Intent(fragment.context, UserActivity.class));
         } else {
-            Intent intent = new Intent(fragment.getActivity(), HistoryActivity.class);
-            fragment.startActivity(intent);
+            fragment.startActivity(new Intent(fragment.getActivity(), HistoryActivity.class));
         }
     }
 }
